@@ -45,9 +45,9 @@ class MainJackpotActivity : AppCompatActivity(), CImageView.OnImageClickListener
      */
     override fun onClick(view: View) {
         when (view.id) {
-            jackpot_north.id -> handlerIntent(R.string.jackpot_north, ParamUtils.listNorth)
-            jackpot_central.id -> handlerIntent(R.string.jackpot_central, ParamUtils.listCentral)
-            jackpot_south.id -> handlerIntent(R.string.jackpot_south, ParamUtils.listSouth)
+            jackpot_north.id -> handlerIntent(R.string.jackpot_north, ParamUtils.getListNorth())
+            jackpot_central.id -> handlerIntent(R.string.jackpot_central, ParamUtils.getListCentral())
+            jackpot_south.id -> handlerIntent(R.string.jackpot_south, ParamUtils.getListSouth())
             // Only these URL entries check the network first; the regional list screens open
             // without that check.
             jackpot_six_four.id -> handlerIntent("https://xskt.com.vn/#xsmega")
