@@ -52,7 +52,7 @@ class MainActivityTest {
                 main.click(id)
                 val web = next(main, BaseWebActivity::class.java)
                 assertEquals(title, web.findViewById<TextView>(R.id.txtTitle).text)
-                assertEquals(home, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+                assertEquals(home, shadowOf(web.webView()).lastLoadedUrl)
                 web.click(R.id.btnBack)
                 assertTrue(web.isFinishing)
             }
