@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.shockwave.w88.R
 import com.shockwave.w88.adapter.DetailJackpotAdapter
 import com.shockwave.w88.callback.OnItemClickListener
+import com.shockwave.w88.constant.Constant
 import com.shockwave.w88.model.DetailJackpotModel
 import com.shockwave.w88.utils.NetWorkUtils
 import com.shockwave.w88.utils.RecyclerUtils
@@ -70,7 +71,7 @@ class DetailJackpotActivity : AppCompatActivity(), OnItemClickListener {
     }
 
     private fun isPackageInstalled() = try {
-        packageManager.getPackageInfo("com.android.chrome", 0)
+        packageManager.getPackageInfo(Constant.PACKAGE_CHROME, 0)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false
@@ -83,7 +84,7 @@ class DetailJackpotActivity : AppCompatActivity(), OnItemClickListener {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlBundle)))
             } else {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlBundle))
-                    .setPackage("com.android.chrome"))
+                    .setPackage(Constant.PACKAGE_CHROME))
             }
         } else {
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show()

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.shockwave.w88.R
+import com.shockwave.w88.constant.Constant
 import com.shockwave.w88.utils.NetWorkUtils
 import com.shockwave.w88.widget.CImageView
 import kotlinx.android.synthetic.main.activity_main.*
@@ -69,11 +70,11 @@ class MainActivity : AppCompatActivity(), CImageView.OnImageClickListener, View.
     private fun handlerIntent(urlBundle: String) {
         if (NetWorkUtils.isNetworkConnected(this)) {
             // Chrome is pinned when installed; otherwise the system chooses a handler for the URL.
-            if (!isPackageInstalled("com.android.chrome")) {
+            if (!isPackageInstalled(Constant.PACKAGE_CHROME)) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlBundle)))
             } else {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlBundle))
-                    .setPackage("com.android.chrome"))
+                    .setPackage(Constant.PACKAGE_CHROME))
             }
         } else {
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show()

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.shockwave.w88.R
+import com.shockwave.w88.constant.Constant
 import com.shockwave.w88.model.JackpotModel
 import com.shockwave.w88.utils.NetWorkUtils
 import com.shockwave.w88.utils.ParamUtils
@@ -76,7 +77,7 @@ class MainJackpotActivity : AppCompatActivity(), CImageView.OnImageClickListener
      * getPackageInfo throws NameNotFoundException when the package is absent, which maps to false.
      */
     private fun isPackageInstalled() = try {
-        packageManager?.getPackageInfo("com.android.chrome", 0)
+        packageManager?.getPackageInfo(Constant.PACKAGE_CHROME, 0)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false
@@ -88,7 +89,7 @@ class MainJackpotActivity : AppCompatActivity(), CImageView.OnImageClickListener
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlBundle)))
             } else {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlBundle))
-                    .setPackage("com.android.chrome"))
+                    .setPackage(Constant.PACKAGE_CHROME))
             }
         } else {
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show()
