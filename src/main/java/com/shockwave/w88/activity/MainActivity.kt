@@ -50,9 +50,9 @@ class MainActivity : AppCompatActivity(), CImageView.OnImageClickListener, View.
     override fun onClick(view: View) {
         when (view.id) {
             // Only the title differs; all three open the same URL in BaseWebActivity.
-            imgHome.id -> handlerIntentWebView("Trang chủ", "https://portal.example/song-khoe")
-            imgGift.id -> handlerIntentWebView("Khuyến mãi", "https://portal.example/song-khoe")
-            imgSupport.id -> handlerIntentWebView("Hỗ trợ", "https://portal.example/song-khoe")
+            imgHome.id -> handlerIntentWebView("Trang chủ", Constant.LINK_HOME)
+            imgGift.id -> handlerIntentWebView("Khuyến mãi", Constant.LINK_SALE)
+            imgSupport.id -> handlerIntentWebView("Hỗ trợ", Constant.LINK_SUPPORT)
             imgJackpot.id -> startActivity(Intent(this, MainJackpotActivity::class.java))
             imgSettings.id -> startActivity(Intent(this, SettingsActivity::class.java))
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.shockwave.w88.R
+import com.shockwave.w88.constant.Constant
 import com.shockwave.w88.utils.NetWorkUtils
 import kotlinx.android.synthetic.main.activity_settings.*
 
@@ -19,7 +20,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // Same title and URL as the home entry in MainActivity.
         llHome.setOnClickListener {
-            handlerIntentWebView("Trang chủ", "https://portal.example/song-khoe")
+            handlerIntentWebView("Trang chủ", Constant.LINK_HOME)
         }
 
         // Rate and More both call intentToChPlay(this); only the row differs.
