@@ -19,7 +19,7 @@ class BaseWebActivity : AppCompatActivity() {
             finish()
         }
         val bundle = intent.getBundleExtra(ParamUtils.BUNDLE_KEY)
-        txtTitle.text = bundle?.getString(ParamUtils.TILTE)
+        txtTitle.text = bundle?.getString(ParamUtils.TITLE)
         // Links keep loading in this screen rather than in a browser.
         webView.webViewClient = WebViewClient()
         webView.settings.javaScriptEnabled = true

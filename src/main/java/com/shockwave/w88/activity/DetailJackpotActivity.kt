@@ -12,6 +12,7 @@ import com.shockwave.w88.callback.OnItemClickListener
 import com.shockwave.w88.constant.Constant
 import com.shockwave.w88.model.DetailJackpotModel
 import com.shockwave.w88.utils.NetWorkUtils
+import com.shockwave.w88.utils.ParamUtils
 import com.shockwave.w88.utils.RecyclerUtils
 import com.shockwave.w88.utils.TimeUtils
 import kotlinx.android.synthetic.main.activity_detail_jackpot.*
@@ -43,11 +44,11 @@ class DetailJackpotActivity : AppCompatActivity(), OnItemClickListener {
     }
 
     private fun handlerList() {
-        val bundle = intent.getBundleExtra("BUNDLE_KEY")
-        val titleBundle = bundle?.getString("TILTE")
+        val bundle = intent.getBundleExtra(ParamUtils.BUNDLE_KEY)
+        val titleBundle = bundle?.getString(ParamUtils.TITLE)
         txtTitle.text = titleBundle
         // Expects a "KEY" string inside "BUNDLE_KEY"; the !! throws if either is absent.
-        val urlBundle = bundle?.getString("KEY")!!
+        val urlBundle = bundle?.getString(ParamUtils.KEY)!!
         // One entry for each of the previous nine days
         (1..9).forEach {
             // The day offset is Int arithmetic: day 9 gives 777,600,000 ms, inside Int range, but

@@ -7,6 +7,7 @@ import com.shockwave.w88.R
 import com.shockwave.w88.adapter.JackpotAdapter
 import com.shockwave.w88.callback.OnItemClickListener
 import com.shockwave.w88.model.JackpotModel
+import com.shockwave.w88.utils.ParamUtils
 import com.shockwave.w88.utils.RecyclerUtils
 import kotlinx.android.synthetic.main.activity_jackpot.*
 
@@ -28,9 +29,9 @@ class JackpotActivity : AppCompatActivity(), OnItemClickListener {
     // Reads the "TILTE" and "KEY" entries that MainJackpotActivity puts in "BUNDLE_KEY"; here
     // "KEY" holds a list, and the !! throws if it is absent.
     private fun handlerList() {
-        val bundle = intent.getBundleExtra("BUNDLE_KEY")
-        txtTitle.text = bundle?.getString("TILTE")
-        list.addAll(bundle?.getParcelableArrayList("KEY")!!)
+        val bundle = intent.getBundleExtra(ParamUtils.BUNDLE_KEY)
+        txtTitle.text = bundle?.getString(ParamUtils.TITLE)
+        list.addAll(bundle?.getParcelableArrayList(ParamUtils.KEY)!!)
         // The adapter holds this same list instance, so it needs only a notify after the add.
         adapter.notifyDataSetChanged()
     }
@@ -47,10 +48,10 @@ class JackpotActivity : AppCompatActivity(), OnItemClickListener {
         val bundle = Bundle()
         val intent = Intent(this, DetailJackpotActivity::class.java)
         bundle.apply {
-            putString("KEY", list[position].url)
-            putString("TILTE", list[position].title)
+            putString(ParamUtils.KEY, list[position].url)
+            putString(ParamUtils.TITLE, list[position].title)
         }
-        intent.putExtra("BUNDLE_KEY", bundle)
+        intent.putExtra(ParamUtils.BUNDLE_KEY, bundle)
         startActivity(intent)
     }
 }

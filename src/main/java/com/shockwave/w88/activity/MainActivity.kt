@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.shockwave.w88.R
 import com.shockwave.w88.constant.Constant
 import com.shockwave.w88.utils.NetWorkUtils
+import com.shockwave.w88.utils.ParamUtils
 import com.shockwave.w88.widget.CImageView
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -38,10 +39,10 @@ class MainActivity : AppCompatActivity(), CImageView.OnImageClickListener, View.
         val bundle = Bundle()
         val intent = Intent(this, BaseWebActivity::class.java)
         bundle.apply {
-            putString("TILTE", title)
-            putString("URL", url)
+            putString(ParamUtils.TITLE, title)
+            putString(ParamUtils.URL, url)
         }
-        intent.putExtra("BUNDLE_KEY", bundle)
+        intent.putExtra(ParamUtils.BUNDLE_KEY, bundle)
         startActivity(intent)
     }
 

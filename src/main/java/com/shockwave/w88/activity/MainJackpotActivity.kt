@@ -66,10 +66,10 @@ class MainJackpotActivity : AppCompatActivity(), CImageView.OnImageClickListener
         val intent = Intent(this, JackpotActivity::class.java)
         val bundle = Bundle()
         bundle.apply {
-            putString("TILTE", getString(title))
-            putParcelableArrayList("KEY", list)
+            putString(ParamUtils.TITLE, getString(title))
+            putParcelableArrayList(ParamUtils.KEY, list)
         }
-        intent.putExtra("BUNDLE_KEY", bundle)
+        intent.putExtra(ParamUtils.BUNDLE_KEY, bundle)
         startActivity(intent)
     }
 

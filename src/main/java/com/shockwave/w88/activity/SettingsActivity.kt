@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.shockwave.w88.R
 import com.shockwave.w88.constant.Constant
 import com.shockwave.w88.utils.NetWorkUtils
+import com.shockwave.w88.utils.ParamUtils
 import kotlinx.android.synthetic.main.activity_settings.*
 
 class SettingsActivity : AppCompatActivity() {
@@ -41,10 +42,10 @@ class SettingsActivity : AppCompatActivity() {
         val bundle = Bundle()
         val intent = Intent(this, BaseWebActivity::class.java)
         bundle.apply {
-            putString("TILTE", title)
-            putString("URL", url)
+            putString(ParamUtils.TITLE, title)
+            putString(ParamUtils.URL, url)
         }
-        intent.putExtra("BUNDLE_KEY", bundle)
+        intent.putExtra(ParamUtils.BUNDLE_KEY, bundle)
         startActivity(intent)
     }
 }

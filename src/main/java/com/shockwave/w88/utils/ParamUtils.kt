@@ -12,7 +12,7 @@ object ParamUtils {
     /**
      * The key is spelled as it stands. Sender and reader must both use this constant.
      */
-    const val TILTE = "TILTE"
+    const val TITLE = "TILTE"
     const val URL = "URL"
 
     /**
