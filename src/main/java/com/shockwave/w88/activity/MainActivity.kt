@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity(), CImageView.OnImageClickListener, View.
 
     private fun isPackageInstalled(packageApp: String): Boolean {
         return try {
-            packageManager?.getPackageInfo(packageApp, 0)
+            packageManager.getPackageInfo(packageApp, 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity(), CImageView.OnImageClickListener, View.
 
         // Handler() binds to the current thread's looper, the main one here, so the reset runs on
         // the UI thread.
-        Handler().postDelayed(Runnable {
+        Handler().postDelayed({
             doubleBackToExitPressedOnce = false
         }, 2000)
     }

@@ -77,7 +77,7 @@ class MainJackpotActivity : AppCompatActivity(), CImageView.OnImageClickListener
      * getPackageInfo throws NameNotFoundException when the package is absent, which maps to false.
      */
     private fun isPackageInstalled() = try {
-        packageManager?.getPackageInfo(Constant.PACKAGE_CHROME, 0)
+        packageManager.getPackageInfo(Constant.PACKAGE_CHROME, 0)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false

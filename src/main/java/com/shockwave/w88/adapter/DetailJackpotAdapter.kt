@@ -19,7 +19,7 @@ class DetailJackpotAdapter(
     private val onItemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<DetailJackpotAdapter.MyViewHolder>() {
 
-    class MyViewHolder(binding: View) : RecyclerView.ViewHolder(binding)
+    class MyViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         return MyViewHolder(

@@ -17,7 +17,7 @@ class JackpotAdapter(
     private val onItemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<JackpotAdapter.MyViewHolder>() {
 
-    class MyViewHolder(binding: View) : RecyclerView.ViewHolder(binding)
+    class MyViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         return MyViewHolder(
